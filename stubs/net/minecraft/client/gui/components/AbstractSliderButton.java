@@ -9,10 +9,7 @@ public abstract class AbstractSliderButton extends AbstractWidget {
 
     protected AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
         super(message);
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
+        setRectangle(x, y, width, height);
         this.value = value;
     }
 

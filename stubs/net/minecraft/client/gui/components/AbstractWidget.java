@@ -7,10 +7,17 @@ import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
 
-    protected int x, y, width, height;
+    private int x, y, width, height;
     private Component message;
 
     protected AbstractWidget(Component message) { this.message = message; }
+
+    protected void setRectangle(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
 
     public Component getMessage() { return message; }
 

@@ -15,10 +15,7 @@ public class Button extends AbstractWidget {
     public static Button builder(Component message, OnPress onPress) { return new Button(message, onPress); }
 
     public Button bounds(int x, int y, int width, int height) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
+        setRectangle(x, y, width, height);
         return this;
     }
 
