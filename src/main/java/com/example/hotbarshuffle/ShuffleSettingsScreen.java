@@ -144,6 +144,6 @@ public class ShuffleSettingsScreen extends Screen {
         // Esc and similar exits save here; Done saves on its own path, so either route persists
         // changes.
         ShuffleConfig.save();
-        super.onClose();
+        minecraft.setScreen(previousScreen);
     }
 }
