@@ -89,9 +89,8 @@ public class ClientEventHandler {
             }
 
             String label = shuffleEnabled ? "ON" : "OFF";
-            int color = ShuffleConfig.textColor();
             sendNotification(mc.player, Component.literal("Block Shuffle: " + label)
-                    .withStyle(s -> s.withColor(color)));
+                    .withStyle(s -> s.withColor(ShuffleConfig.textColor())));
         }
 
         // Apply the pending swap on the tick following the right-click action.

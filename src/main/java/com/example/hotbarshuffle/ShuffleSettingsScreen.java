@@ -111,9 +111,8 @@ public class ShuffleSettingsScreen extends Screen {
     }
 
     private static Component colorLabel() {
-        int c = ShuffleConfig.textColor();
         return Component.literal("Text Color: " + ShuffleConfig.COLOR_NAMES[ShuffleConfig.textColorIndex])
-                .withStyle(s -> s.withColor(c));
+                .withStyle(s -> s.withColor(ShuffleConfig.textColor()));
     }
 
     /**
